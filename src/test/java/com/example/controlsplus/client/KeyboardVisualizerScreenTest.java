@@ -26,7 +26,7 @@ final class KeyboardVisualizerScreenTest {
 
     @Test
     void opensWithoutPausing() {
-        assertFalse(((KeyboardVisualizerScreen) screen).m_7043_());
+        assertFalse(screen.m_7043_());
     }
 
     @Test
