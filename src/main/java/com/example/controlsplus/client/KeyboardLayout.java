@@ -5,7 +5,7 @@ import static org.lwjgl.glfw.GLFW.*;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A US keyboard's rows; a key of GLFW code -1 is a gap, a string's characters are keys. */
+/** A US keyboard's rows; a GLFW_KEY_UNKNOWN key is a gap, a string's characters are keys. */
 final class KeyboardLayout {
 
     /** One key of the layout. */
@@ -41,7 +41,7 @@ final class KeyboardLayout {
         List<KeyDef> row = row(key("Esc", GLFW_KEY_ESCAPE, 1));
         for (int i = 0; i < 12; i++) {
             if (i % 4 == 0) {
-                row.add(key("", -1, i == 0 ? 1 : 0.5F));
+                row.add(key("", GLFW_KEY_UNKNOWN, i == 0 ? 1 : 0.5F));
             }
             row.add(key("F" + (i + 1), GLFW_KEY_F1 + i, 1));
         }

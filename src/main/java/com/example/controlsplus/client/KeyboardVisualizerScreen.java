@@ -16,6 +16,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Keyboard visualizer: renders a keyboard with each key colored by how many
@@ -76,7 +77,7 @@ public final class KeyboardVisualizerScreen extends Screen {
             int y = originY + r * 28;
             for (KeyboardLayout.KeyDef kd : rows.get(r)) {
                 int w = Math.round(kd.widthUnits() * 24.0F);
-                if (kd.glfw() != -1) {
+                if (kd.glfw() != GLFW.GLFW_KEY_UNKNOWN) {
                     InputConstants.Key key = InputConstants.Type.KEYSYM.m_84895_(kd.glfw());
                     List<KeyMapping> bindings = keyToBindings.getOrDefault(key, List.of());
                     keyBoxes.add(new KeyBox(x, y, w, 24, kd.label(), key, bindings));
