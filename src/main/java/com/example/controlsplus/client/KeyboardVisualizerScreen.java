@@ -213,14 +213,13 @@ public final class KeyboardVisualizerScreen extends Screen {
         int minTopY = keyboardBottomY + keyboardGap;
         int maxTopY = this.f_96544_ - totalHeight - 2;
         int topY = Math.min(maxTopY, Math.max(preferredTopY, minTopY));
-        int x = leftMargin;
-        drawLegendItem(gg, x, topY, boxSize, boxLabelGap,
+        drawLegendItem(gg, leftMargin, topY, boxSize, boxLabelGap,
                 COLOR_SINGLE_FILL, COLOR_SINGLE_BORDER,
                 Component.m_237115_("controlsplus.screen.visualizer.legend.single"));
-        drawLegendItem(gg, x, topY + lineHeight, boxSize, boxLabelGap,
+        drawLegendItem(gg, leftMargin, topY + lineHeight, boxSize, boxLabelGap,
                 COLOR_CONFLICT_FILL, COLOR_CONFLICT_BORDER,
                 Component.m_237115_("controlsplus.screen.visualizer.legend.conflict"));
-        drawLegendItem(gg, x, topY + lineHeight * 2, boxSize, boxLabelGap,
+        drawLegendItem(gg, leftMargin, topY + lineHeight * 2, boxSize, boxLabelGap,
                 COLOR_UNBOUND_FILL, COLOR_UNBOUND_BORDER,
                 Component.m_237115_("controlsplus.screen.visualizer.legend.unbound"));
     }
